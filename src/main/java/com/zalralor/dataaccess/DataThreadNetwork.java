@@ -187,14 +187,11 @@ public class DataThreadNetwork extends Thread
     				Log.e(TAG, Strings.build("DataModel is Null", 
     						", make sure the right model type (", type ,") was set.") );
     				
-    				// On errors from this block the listener receives the file name in both the
-    				// url and type positions. Errors from onException receive the real url and
-    				// type instead.
-    				callback.onCacheError(new Exception("DataModel is Null"), key, filename, filename, arg);
+    				callback.onCacheError(new Exception("DataModel is Null"), key, url, type, arg);
     			}
     			else if(Utils.isEmpty(dataModel.getData()) && !dataModel.isDataReadyForced())
     			{
-    				callback.onCacheError(new Exception("Zero Records"), key, filename, filename, arg);
+    				callback.onCacheError(new Exception("Zero Records"), key, url, type, arg);
     			}
     			else
     			{

@@ -18,7 +18,9 @@ import com.zalralor.adnetwork.IAdNetwork;
 import com.zalralor.app_33821.R;
 import com.zalralor.config.ConfigManager;
 import com.zalralor.constants.IntentExtras;
+import com.zalralor.dataaccess.DataThreadNetwork;
 import com.zalralor.events.OnDataReadyListener;
+import com.zalralor.events.OnNetworkDataListener;
 import com.zalralor.helpers.App;
 import com.zalralor.helpers.MenuHelper;
 import com.zalralor.helpers.Strings;
@@ -155,9 +157,7 @@ public abstract class AbstractActivity extends Activity implements OnDataReadyLi
     
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // This assumes the item is an ActionBarSherlock MenuItem; any other implementation fails
-        // the cast.
-        menuHelper.handleMenuOption((com.actionbarsherlock.view.MenuItem) item, this);
+        menuHelper.handleMenuOption(item, this);
         return super.onOptionsItemSelected(item);
     }
 
@@ -242,6 +242,30 @@ public abstract class AbstractActivity extends Activity implements OnDataReadyLi
     	    	
         if(adNetwork != null)
     		adNetwork.destroy();
+    }
+    
+    
+    /* Data */
+    
+    /**
+     * Loads the feed at url as the model of the type on a DataThreadNetwork, cached under the
+     * url's hash, and answers on this screen's thread with onDataReady(model, type, arg) or
+     * onDataError(e, type, arg).
+     */
+    protected void loadData(String url, final String type, Object arg)
+    {
+    	new DataThreadNetwork(url, type, new OnNetworkDataListener() {
+    		public void onCacheReady(final Object dataModel, Integer key, String url, final String type, final Object arg) {
+    			handler.post(new Runnable() {
+    				public void run() { onDataReady(dataModel, type, arg); }
+    			});
+    		}
+    		public void onCacheError(final Exception e, Integer key, String url, final String type, final Object arg) {
+    			handler.post(new Runnable() {
+    				public void run() { onDataError(e, type, arg); }
+    			});
+    		}
+    	}, String.valueOf(url).hashCode(), arg).start();
     }
     
     

@@ -1,0 +1,11 @@
+package com.zalralor.app_33821.categories;
+
+import com.zalralor.framework.AbstractDataRowModel;
+
+public class CategoriesModel extends AbstractDataRowModel
+{
+	public CategoriesModel(String url) throws Exception
+	{
+		super(url);
+	}
+}

@@ -1,0 +1,11 @@
+package com.zalralor.app_33821.fanwall;
+
+import com.zalralor.framework.AbstractDataRowModel;
+
+public class CommentsModel extends AbstractDataRowModel
+{
+	public CommentsModel(String url) throws Exception
+	{
+		super(url);
+	}
+}

@@ -1,0 +1,11 @@
+package com.zalralor.app_33821.geofencing;
+
+import com.zalralor.framework.AbstractDataRowModel;
+
+public class GeoFencingModel extends AbstractDataRowModel
+{
+	public GeoFencingModel(String url) throws Exception
+	{
+		super(url);
+	}
+}

@@ -1,0 +1,11 @@
+package com.zalralor.app_33821.items;
+
+import com.zalralor.framework.AbstractDataRowModel;
+
+public class ItemsModel extends AbstractDataRowModel
+{
+	public ItemsModel(String url) throws Exception
+	{
+		super(url);
+	}
+}

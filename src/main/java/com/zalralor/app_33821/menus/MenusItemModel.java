@@ -1,0 +1,11 @@
+package com.zalralor.app_33821.menus;
+
+import com.zalralor.framework.AbstractDataRowModel;
+
+public class MenusItemModel extends AbstractDataRowModel
+{
+	public MenusItemModel(String url) throws Exception
+	{
+		super(url);
+	}
+}

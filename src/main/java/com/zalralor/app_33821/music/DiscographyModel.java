@@ -1,0 +1,11 @@
+package com.zalralor.app_33821.music;
+
+import com.zalralor.framework.AbstractDataRowModel;
+
+public class DiscographyModel extends AbstractDataRowModel
+{
+	public DiscographyModel(String url) throws Exception
+	{
+		super(url);
+	}
+}

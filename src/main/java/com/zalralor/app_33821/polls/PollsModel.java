@@ -1,0 +1,11 @@
+package com.zalralor.app_33821.polls;
+
+import com.zalralor.framework.AbstractDataRowModel;
+
+public class PollsModel extends AbstractDataRowModel
+{
+	public PollsModel(String url) throws Exception
+	{
+		super(url);
+	}
+}

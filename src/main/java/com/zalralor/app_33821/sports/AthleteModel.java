@@ -1,0 +1,11 @@
+package com.zalralor.app_33821.sports;
+
+import com.zalralor.framework.AbstractDataRowModel;
+
+public class AthleteModel extends AbstractDataRowModel
+{
+	public AthleteModel(String url) throws Exception
+	{
+		super(url);
+	}
+}

@@ -1,0 +1,11 @@
+package com.zalralor.app_33821.tour;
+
+import com.zalralor.framework.AbstractDataRowModel;
+
+public class TourGoingUsersModel extends AbstractDataRowModel
+{
+	public TourGoingUsersModel(String url) throws Exception
+	{
+		super(url);
+	}
+}

@@ -1,0 +1,11 @@
+package com.zalralor.app_33821.user;
+
+import com.zalralor.framework.AbstractDataRowModel;
+
+public class MessagesModel extends AbstractDataRowModel
+{
+	public MessagesModel(String url) throws Exception
+	{
+		super(url);
+	}
+}
