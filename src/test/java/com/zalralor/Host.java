@@ -15,26 +15,23 @@ import com.sun.net.httpserver.HttpServer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
- * The host's part for the tests and the start: feeds served on this machine, the device's audio,
- * and time for the main looper.
+ * The host's part for the tests and the start: feeds on this machine, audio, the main looper.
  */
 public class Host
 {
-	/** Serves each path's body with status 200; returns the server's base url. */
-	public static String serve(Map<String, String> files) throws Exception
+	public static String serve(Map<String, byte[]> files) throws Exception
 	{
 		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		files.forEach((path, body) -> server.createContext(path, exchange -> {
-			byte[] bytes = body.getBytes("UTF-8");
-			exchange.sendResponseHeaders(200, bytes.length);
-			exchange.getResponseBody().write(bytes);
+			exchange.sendResponseHeaders(200, body.length);
+			exchange.getResponseBody().write(body);
 			exchange.close();
 		}));
 		server.start();
 		return "http://127.0.0.1:" + server.getAddress().getPort();
 	}
 
-	/** Every stream plays for a minute once prepared, a second after it is asked for. */
+	/** Every stream lasts a minute and is prepared a second after it is asked for. */
 	public static void audio()
 	{
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 1000));
@@ -50,7 +47,6 @@ public class Host
 		assertTrue(done.getAsBoolean());
 	}
 
-	/** Runs the main looper's clock on, so that streams asked for are prepared. */
 	public static void prepareStreams()
 	{
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -1,8 +1,6 @@
 package com.zalralor.models;
 
-import com.zalralor.framework.AbstractDataRowModel;
-
-public class FavoritesModel extends AbstractDataRowModel
+public class FavoritesModel extends com.zalralor.framework.AbstractDataRowModel
 {
 	public FavoritesModel(String url) throws Exception
 	{

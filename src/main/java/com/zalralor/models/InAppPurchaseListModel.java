@@ -1,8 +1,6 @@
 package com.zalralor.models;
 
-import com.zalralor.framework.AbstractDataRowModel;
-
-public class InAppPurchaseListModel extends AbstractDataRowModel
+public class InAppPurchaseListModel extends com.zalralor.framework.AbstractDataRowModel
 {
 	public InAppPurchaseListModel(String url) throws Exception
 	{

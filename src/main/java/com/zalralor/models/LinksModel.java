@@ -1,8 +1,6 @@
 package com.zalralor.models;
 
-import com.zalralor.framework.AbstractDataRowModel;
-
-public class LinksModel extends AbstractDataRowModel
+public class LinksModel extends com.zalralor.framework.AbstractDataRowModel
 {
 	public LinksModel(String url) throws Exception
 	{

@@ -1,8 +1,6 @@
 package com.zalralor.models;
 
-import com.zalralor.framework.AbstractDataRowModel;
-
-public class SearchModel extends AbstractDataRowModel
+public class SearchModel extends com.zalralor.framework.AbstractDataRowModel
 {
 	public SearchModel(String url) throws Exception
 	{

@@ -1,8 +1,6 @@
 package com.zalralor.models;
 
-import com.zalralor.framework.AbstractDataRowModel;
-
-public class StoreModel extends AbstractDataRowModel
+public class StoreModel extends com.zalralor.framework.AbstractDataRowModel
 {
 	public StoreModel(String url) throws Exception
 	{

@@ -1,8 +1,6 @@
 package com.zalralor.models;
 
-import com.zalralor.framework.AbstractDataRowModel;
-
-public class UpdatesModel extends AbstractDataRowModel
+public class UpdatesModel extends com.zalralor.framework.AbstractDataRowModel
 {
 	public UpdatesModel(String url) throws Exception
 	{

@@ -2,21 +2,15 @@ package com.zalralor.app_33821;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Notification;
-import android.content.Intent;
-import android.widget.TabWidget;
-import android.widget.TextView;
+import android.app.*;
+import android.widget.*;
 
 import org.junit.Test;
-import org.junit.runner.JUnitCore;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.junit.runner.*;
+import org.robolectric.*;
 
 import com.zalralor.Host;
 import com.zalralor.app_33821.home.Home;
-import com.zalralor.app_33821.music.MusicDetail;
 import com.zalralor.mediaplayer.MediaPlayerNotificationService;
 
 /**
@@ -37,11 +31,11 @@ public class StartApp
 		}
 
 		Host.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
-		Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-		MediaPlayerNotificationService service = Robolectric.buildService(MediaPlayerNotificationService.class, started).create().startCommand(0, 1).get();
+		Service service = Robolectric.buildService(MediaPlayerNotificationService.class,
+				shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create().get();
 		Host.prepareStreams();
 
-		MusicDetail music = (MusicDetail) home.getLocalActivityManager().getCurrentActivity();
+		Activity music = home.getLocalActivityManager().getCurrentActivity();
 		System.out.println("track: " + ((TextView) music.findViewById(R.id.track)).getText());
 		System.out.println("artist: " + ((TextView) music.findViewById(R.id.artist)).getText());
 		Notification notification = shadowOf(service).getLastForegroundNotification();
@@ -50,7 +44,7 @@ public class StartApp
 
 	public static void main(String[] args)
 	{
-		org.junit.runner.Result result = JUnitCore.runClasses(StartApp.class);
+		Result result = JUnitCore.runClasses(StartApp.class);
 		result.getFailures().forEach(failure -> System.out.println(failure.getTrace()));
 		System.exit(result.wasSuccessful() ? 0 : 1);
 	}

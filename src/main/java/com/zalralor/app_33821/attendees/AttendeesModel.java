@@ -1,8 +1,6 @@
 package com.zalralor.app_33821.attendees;
 
-import com.zalralor.framework.AbstractDataRowModel;
-
-public class AttendeesModel extends AbstractDataRowModel
+public class AttendeesModel extends com.zalralor.framework.AbstractDataRowModel
 {
 	public AttendeesModel(String url) throws Exception
 	{

@@ -1,8 +1,6 @@
 package com.zalralor.app_33821.badges;
 
-import com.zalralor.framework.AbstractDataRowModel;
-
-public class BadgesModel extends AbstractDataRowModel
+public class BadgesModel extends com.zalralor.framework.AbstractDataRowModel
 {
 	public BadgesModel(String url) throws Exception
 	{

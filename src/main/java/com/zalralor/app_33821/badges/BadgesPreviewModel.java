@@ -1,8 +1,6 @@
 package com.zalralor.app_33821.badges;
 
-import com.zalralor.framework.AbstractDataRowModel;
-
-public class BadgesPreviewModel extends AbstractDataRowModel
+public class BadgesPreviewModel extends com.zalralor.framework.AbstractDataRowModel
 {
 	public BadgesPreviewModel(String url) throws Exception
 	{

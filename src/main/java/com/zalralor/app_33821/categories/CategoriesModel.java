@@ -1,8 +1,6 @@
 package com.zalralor.app_33821.categories;
 
-import com.zalralor.framework.AbstractDataRowModel;
-
-public class CategoriesModel extends AbstractDataRowModel
+public class CategoriesModel extends com.zalralor.framework.AbstractDataRowModel
 {
 	public CategoriesModel(String url) throws Exception
 	{

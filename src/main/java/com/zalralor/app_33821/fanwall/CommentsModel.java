@@ -1,8 +1,6 @@
 package com.zalralor.app_33821.fanwall;
 
-import com.zalralor.framework.AbstractDataRowModel;
-
-public class CommentsModel extends AbstractDataRowModel
+public class CommentsModel extends com.zalralor.framework.AbstractDataRowModel
 {
 	public CommentsModel(String url) throws Exception
 	{

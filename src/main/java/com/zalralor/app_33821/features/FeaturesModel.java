@@ -1,8 +1,6 @@
 package com.zalralor.app_33821.features;
 
-import com.zalralor.framework.AbstractDataRowModel;
-
-public class FeaturesModel extends AbstractDataRowModel
+public class FeaturesModel extends com.zalralor.framework.AbstractDataRowModel
 {
 	public FeaturesModel(String url) throws Exception
 	{

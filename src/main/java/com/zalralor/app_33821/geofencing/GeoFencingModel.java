@@ -1,8 +1,6 @@
 package com.zalralor.app_33821.geofencing;
 
-import com.zalralor.framework.AbstractDataRowModel;
-
-public class GeoFencingModel extends AbstractDataRowModel
+public class GeoFencingModel extends com.zalralor.framework.AbstractDataRowModel
 {
 	public GeoFencingModel(String url) throws Exception
 	{

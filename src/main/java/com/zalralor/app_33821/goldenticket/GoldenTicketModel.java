@@ -1,8 +1,6 @@
 package com.zalralor.app_33821.goldenticket;
 
-import com.zalralor.framework.AbstractDataRowModel;
-
-public class GoldenTicketModel extends AbstractDataRowModel
+public class GoldenTicketModel extends com.zalralor.framework.AbstractDataRowModel
 {
 	public GoldenTicketModel(String url) throws Exception
 	{

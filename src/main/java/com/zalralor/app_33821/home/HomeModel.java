@@ -1,8 +1,6 @@
 package com.zalralor.app_33821.home;
 
-import com.zalralor.framework.AbstractDataRowModel;
-
-public class HomeModel extends AbstractDataRowModel
+public class HomeModel extends com.zalralor.framework.AbstractDataRowModel
 {
 	public HomeModel(String url) throws Exception
 	{

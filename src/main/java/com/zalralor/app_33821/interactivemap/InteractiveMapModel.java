@@ -1,8 +1,6 @@
 package com.zalralor.app_33821.interactivemap;
 
-import com.zalralor.framework.AbstractDataRowModel;
-
-public class InteractiveMapModel extends AbstractDataRowModel
+public class InteractiveMapModel extends com.zalralor.framework.AbstractDataRowModel
 {
 	public InteractiveMapModel(String url) throws Exception
 	{

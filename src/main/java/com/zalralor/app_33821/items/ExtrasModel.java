@@ -1,8 +1,6 @@
 package com.zalralor.app_33821.items;
 
-import com.zalralor.framework.AbstractDataRowModel;
-
-public class ExtrasModel extends AbstractDataRowModel
+public class ExtrasModel extends com.zalralor.framework.AbstractDataRowModel
 {
 	public ExtrasModel(String url) throws Exception
 	{

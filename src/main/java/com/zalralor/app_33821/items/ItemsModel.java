@@ -1,8 +1,6 @@
 package com.zalralor.app_33821.items;
 
-import com.zalralor.framework.AbstractDataRowModel;
-
-public class ItemsModel extends AbstractDataRowModel
+public class ItemsModel extends com.zalralor.framework.AbstractDataRowModel
 {
 	public ItemsModel(String url) throws Exception
 	{

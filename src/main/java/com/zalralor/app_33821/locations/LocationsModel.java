@@ -1,8 +1,6 @@
 package com.zalralor.app_33821.locations;
 
-import com.zalralor.framework.AbstractDataRowModel;
-
-public class LocationsModel extends AbstractDataRowModel
+public class LocationsModel extends com.zalralor.framework.AbstractDataRowModel
 {
 	public LocationsModel(String url) throws Exception
 	{

@@ -1,8 +1,6 @@
 package com.zalralor.app_33821.menus;
 
-import com.zalralor.framework.AbstractDataRowModel;
-
-public class MenusItemModel extends AbstractDataRowModel
+public class MenusItemModel extends com.zalralor.framework.AbstractDataRowModel
 {
 	public MenusItemModel(String url) throws Exception
 	{

@@ -1,8 +1,6 @@
 package com.zalralor.app_33821.menus;
 
-import com.zalralor.framework.AbstractDataRowModel;
-
-public class MenusModel extends AbstractDataRowModel
+public class MenusModel extends com.zalralor.framework.AbstractDataRowModel
 {
 	public MenusModel(String url) throws Exception
 	{

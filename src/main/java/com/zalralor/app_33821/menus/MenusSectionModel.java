@@ -1,8 +1,6 @@
 package com.zalralor.app_33821.menus;
 
-import com.zalralor.framework.AbstractDataRowModel;
-
-public class MenusSectionModel extends AbstractDataRowModel
+public class MenusSectionModel extends com.zalralor.framework.AbstractDataRowModel
 {
 	public MenusSectionModel(String url) throws Exception
 	{

@@ -1,8 +1,6 @@
 package com.zalralor.app_33821.music;
 
-import com.zalralor.framework.AbstractDataRowModel;
-
-public class DiscographyModel extends AbstractDataRowModel
+public class DiscographyModel extends com.zalralor.framework.AbstractDataRowModel
 {
 	public DiscographyModel(String url) throws Exception
 	{

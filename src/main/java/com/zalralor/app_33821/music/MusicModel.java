@@ -1,8 +1,6 @@
 package com.zalralor.app_33821.music;
 
-import com.zalralor.framework.AbstractDataRowModel;
-
-public class MusicModel extends AbstractDataRowModel
+public class MusicModel extends com.zalralor.framework.AbstractDataRowModel
 {
 	public MusicModel(String url) throws Exception
 	{

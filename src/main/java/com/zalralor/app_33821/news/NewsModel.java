@@ -1,8 +1,6 @@
 package com.zalralor.app_33821.news;
 
-import com.zalralor.framework.AbstractDataRowModel;
-
-public class NewsModel extends AbstractDataRowModel
+public class NewsModel extends com.zalralor.framework.AbstractDataRowModel
 {
 	public NewsModel(String url) throws Exception
 	{

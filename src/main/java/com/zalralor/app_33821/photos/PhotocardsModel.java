@@ -1,8 +1,6 @@
 package com.zalralor.app_33821.photos;
 
-import com.zalralor.framework.AbstractDataRowModel;
-
-public class PhotocardsModel extends AbstractDataRowModel
+public class PhotocardsModel extends com.zalralor.framework.AbstractDataRowModel
 {
 	public PhotocardsModel(String url) throws Exception
 	{

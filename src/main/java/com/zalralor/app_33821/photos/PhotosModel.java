@@ -1,8 +1,6 @@
 package com.zalralor.app_33821.photos;
 
-import com.zalralor.framework.AbstractDataRowModel;
-
-public class PhotosModel extends AbstractDataRowModel
+public class PhotosModel extends com.zalralor.framework.AbstractDataRowModel
 {
 	public PhotosModel(String url) throws Exception
 	{

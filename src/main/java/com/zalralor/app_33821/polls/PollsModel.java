@@ -1,8 +1,6 @@
 package com.zalralor.app_33821.polls;
 
-import com.zalralor.framework.AbstractDataRowModel;
-
-public class PollsModel extends AbstractDataRowModel
+public class PollsModel extends com.zalralor.framework.AbstractDataRowModel
 {
 	public PollsModel(String url) throws Exception
 	{

@@ -1,8 +1,6 @@
 package com.zalralor.app_33821.recentactivity;
 
-import com.zalralor.framework.AbstractDataRowModel;
-
-public class RecentActivityModel extends AbstractDataRowModel
+public class RecentActivityModel extends com.zalralor.framework.AbstractDataRowModel
 {
 	public RecentActivityModel(String url) throws Exception
 	{

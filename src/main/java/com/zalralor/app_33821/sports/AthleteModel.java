@@ -1,8 +1,6 @@
 package com.zalralor.app_33821.sports;
 
-import com.zalralor.framework.AbstractDataRowModel;
-
-public class AthleteModel extends AbstractDataRowModel
+public class AthleteModel extends com.zalralor.framework.AbstractDataRowModel
 {
 	public AthleteModel(String url) throws Exception
 	{

@@ -1,8 +1,6 @@
 package com.zalralor.app_33821.topusers;
 
-import com.zalralor.framework.AbstractDataRowModel;
-
-public class TopUsersModel extends AbstractDataRowModel
+public class TopUsersModel extends com.zalralor.framework.AbstractDataRowModel
 {
 	public TopUsersModel(String url) throws Exception
 	{

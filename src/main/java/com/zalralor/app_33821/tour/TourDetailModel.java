@@ -1,8 +1,6 @@
 package com.zalralor.app_33821.tour;
 
-import com.zalralor.framework.AbstractDataRowModel;
-
-public class TourDetailModel extends AbstractDataRowModel
+public class TourDetailModel extends com.zalralor.framework.AbstractDataRowModel
 {
 	public TourDetailModel(String url) throws Exception
 	{

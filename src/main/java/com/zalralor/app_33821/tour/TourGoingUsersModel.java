@@ -1,8 +1,6 @@
 package com.zalralor.app_33821.tour;
 
-import com.zalralor.framework.AbstractDataRowModel;
-
-public class TourGoingUsersModel extends AbstractDataRowModel
+public class TourGoingUsersModel extends com.zalralor.framework.AbstractDataRowModel
 {
 	public TourGoingUsersModel(String url) throws Exception
 	{

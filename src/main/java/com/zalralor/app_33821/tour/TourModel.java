@@ -1,8 +1,6 @@
 package com.zalralor.app_33821.tour;
 
-import com.zalralor.framework.AbstractDataRowModel;
-
-public class TourModel extends AbstractDataRowModel
+public class TourModel extends com.zalralor.framework.AbstractDataRowModel
 {
 	public TourModel(String url) throws Exception
 	{

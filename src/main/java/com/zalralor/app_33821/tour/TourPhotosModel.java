@@ -1,8 +1,6 @@
 package com.zalralor.app_33821.tour;
 
-import com.zalralor.framework.AbstractDataRowModel;
-
-public class TourPhotosModel extends AbstractDataRowModel
+public class TourPhotosModel extends com.zalralor.framework.AbstractDataRowModel
 {
 	public TourPhotosModel(String url) throws Exception
 	{

@@ -1,8 +1,6 @@
 package com.zalralor.app_33821.user;
 
-import com.zalralor.framework.AbstractDataRowModel;
-
-public class FriendsModel extends AbstractDataRowModel
+public class FriendsModel extends com.zalralor.framework.AbstractDataRowModel
 {
 	public FriendsModel(String url) throws Exception
 	{

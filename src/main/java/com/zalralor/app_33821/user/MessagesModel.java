@@ -1,8 +1,6 @@
 package com.zalralor.app_33821.user;
 
-import com.zalralor.framework.AbstractDataRowModel;
-
-public class MessagesModel extends AbstractDataRowModel
+public class MessagesModel extends com.zalralor.framework.AbstractDataRowModel
 {
 	public MessagesModel(String url) throws Exception
 	{

@@ -1,8 +1,6 @@
 package com.zalralor.app_33821.user;
 
-import com.zalralor.framework.AbstractDataRowModel;
-
-public class UserProfileModel extends AbstractDataRowModel
+public class UserProfileModel extends com.zalralor.framework.AbstractDataRowModel
 {
 	public UserProfileModel(String url) throws Exception
 	{

@@ -1,8 +1,6 @@
 package com.zalralor.app_33821.videos;
 
-import com.zalralor.framework.AbstractDataRowModel;
-
-public class LivestreamModel extends AbstractDataRowModel
+public class LivestreamModel extends com.zalralor.framework.AbstractDataRowModel
 {
 	public LivestreamModel(String url) throws Exception
 	{

@@ -1,8 +1,6 @@
 package com.zalralor.app_33821.videos;
 
-import com.zalralor.framework.AbstractDataRowModel;
-
-public class PlaylistModel extends AbstractDataRowModel
+public class PlaylistModel extends com.zalralor.framework.AbstractDataRowModel
 {
 	public PlaylistModel(String url) throws Exception
 	{

@@ -1,8 +1,6 @@
 package com.zalralor.app_33821.videos;
 
-import com.zalralor.framework.AbstractDataRowModel;
-
-public class UstreamModel extends AbstractDataRowModel
+public class UstreamModel extends com.zalralor.framework.AbstractDataRowModel
 {
 	public UstreamModel(String url) throws Exception
 	{

@@ -1,8 +1,6 @@
 package com.zalralor.app_33821.videos;
 
-import com.zalralor.framework.AbstractDataRowModel;
-
-public class VideosModel extends AbstractDataRowModel
+public class VideosModel extends com.zalralor.framework.AbstractDataRowModel
 {
 	public VideosModel(String url) throws Exception
 	{
