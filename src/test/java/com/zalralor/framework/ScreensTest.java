@@ -85,13 +85,17 @@ public class ScreensTest
 		}
 		assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, screen.getRequestedOrientation());
 
+		controller.pause().stop(); // the app's process still shows a screen
+
+		assertFalse(logs(App.TAG).contains("application to background"));
+		controller.restart().resume();
 		ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), 1, null);
 		process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
 		shadowOf(app.getSystemService(ActivityManager.class)).setProcesses(List.of(process));
 		controller.pause().stop();
 		assertEquals("application to background", lastLog(App.TAG));
 		assertTrue(lastLog(SessionTracker.TAG).startsWith("session http://127.0.0.1:1/feed on MusicDetail lasted "));
-		controller.start().resume();
+		controller.restart().resume();
 		assertEquals("application to foreground", lastLog(App.TAG));
 
 		controller.pause().stop().destroy();
