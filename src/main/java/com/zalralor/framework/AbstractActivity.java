@@ -252,7 +252,7 @@ public abstract class AbstractActivity extends Activity implements OnDataReadyLi
      * url's hash, and answers on this screen's thread with onDataReady(model, type, arg) or
      * onDataError(e, type, arg).
      */
-    protected void loadData(String url, final String type, Object arg)
+    protected void loadData(String url, String type, Object arg)
     {
     	new DataThreadNetwork(url, type, new OnNetworkDataListener() {
     		public void onCacheReady(final Object dataModel, Integer key, String url, final String type, final Object arg) {
