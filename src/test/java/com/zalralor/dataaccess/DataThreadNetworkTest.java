@@ -69,6 +69,6 @@ public class DataThreadNetworkTest
 		assertEquals("DataModel is Null", ((Exception) load(base + "/empty", "Unknown", 3)).getMessage());
 		assertEquals("Zero Records", ((Exception) load(base + "/empty", "News", 4)).getMessage());
 		assertTrue(load(base + "/broken", "News", 5) instanceof org.json.JSONException);
-		assertTrue(load(base + "/missing", "News", 6) instanceof FileNotFoundException);
+		assertTrue(load("http://127.0.0.1:1/news", "News", 6) instanceof java.net.ConnectException);
 	}
 }
