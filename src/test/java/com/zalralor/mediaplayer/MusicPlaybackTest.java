@@ -4,12 +4,14 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import java.nio.file.*;
+import java.time.Duration;
 import java.util.Map;
 
 import android.app.*;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.wifi.WifiManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.*;
 
@@ -121,9 +123,12 @@ public class MusicPlaybackTest
 	}
 
 	@Test
-	public void oneSongHasNoNextButton() throws Exception
+	public void oneSongHasNoNextButtonAndEndsShowingPlay() throws Exception
 	{
 		playFeed(song(1));
 		assertEquals(View.GONE, shows(R.id.next_button));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+		assertFalse(new MediaPlayerHelper().isPlaying());
+		assertEquals(View.VISIBLE, shows(R.id.play_button));
 	}
 }
