@@ -62,7 +62,7 @@ public class MediaPlayerHelper
 				});
 				player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					public void onCompletion(MediaPlayer mp) {
-						if (position + 1 < playlist.size()) {
+						if (hasNextItem()) {
 							playNextItem();
 						} else {
 							notifyStateChanged(MediaPlayerStates.COMPLETED);
@@ -107,10 +107,15 @@ public class MediaPlayerHelper
 	 */
 	public void playNextItem()
 	{
-		if (position + 1 < playlist.size()) {
+		if (hasNextItem()) {
 			position++;
 			playCurrentItem();
 		}
+	}
+
+	private boolean hasNextItem()
+	{
+		return position + 1 < playlist.size();
 	}
 
 	public DataRow getCurrentPlayingItem()
