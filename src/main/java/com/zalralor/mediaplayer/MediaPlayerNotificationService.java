@@ -49,6 +49,7 @@ public class MediaPlayerNotificationService extends AbstractService {
 	
 	private NotificationCompat.Builder mBuilder;
 	private Notification notification;
+	private DownloadThumbnail thumbnailDownload;
 	
 	@Override
 	public void onCreate() {
@@ -176,9 +177,14 @@ public class MediaPlayerNotificationService extends AbstractService {
 		// thumbnail downloads.
 		notificationPlayer.setImageViewResource(R.id.thumbnail, R.drawable.notification_icon);
 		
-		//Background pulling of the thumbnail
+		//Background pulling of the thumbnail; an earlier build's download is cancelled so its art
+		//can't land on this one
+		if (thumbnailDownload != null) {
+			thumbnailDownload.cancel(false);
+		}
 		if (!Utils.isEmpty(thumbUrl)) {
-			new DownloadThumbnail().execute(thumbUrl);
+			thumbnailDownload = new DownloadThumbnail();
+			thumbnailDownload.execute(thumbUrl);
 		} 
 		
 		if (mediaPlayerHelper.isPlaying()) {
