@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.*;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -56,6 +57,13 @@ public class MusicPlaybackTest
 	private String text(View screen, int id)
 	{
 		return ((TextView) screen.findViewById(id)).getText().toString();
+	}
+
+	/** Each test's service is destroyed after it, so its observer and downloads can't post to the next test's notification. */
+	@After
+	public void destroyService()
+	{
+		service.onDestroy();
 	}
 
 	private void action(String action)
