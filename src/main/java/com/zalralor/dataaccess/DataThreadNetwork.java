@@ -72,7 +72,7 @@ public class DataThreadNetwork extends Thread
      */
     public DataThreadNetwork(String url, String type, OnNetworkDataListener callback, Integer key, Object arg) 
     {
-        super(Strings.build( new String[] {TAG,"->",type} ));
+        super(Strings.build(TAG, "->", type));
         this.url = url;
         this.type = type;
         this.callback = callback;
