@@ -144,8 +144,7 @@ public class DataThreadNetwork extends Thread
     				type.equals("Sessions"))			dataModel = new TourModel(url);
     		else if(type.equals("TourGoingUsers"))		dataModel = new TourGoingUsersModel(url);
     		else if(type.equals("TourPhotos"))			dataModel = new TourPhotosModel(url);
-    		else if(type.equals("TourDetail")||
-    				type.equals("TourDetail"))			dataModel = new TourDetailModel(url);
+    		else if(type.equals("TourDetail"))			dataModel = new TourDetailModel(url);
     		else if(type.equals("Updates"))				dataModel = new UpdatesModel(url);
     		else if(type.equals("InteractiveMapPreload"))dataModel = new InteractiveMapModel(url);
     		else if (type.equals("UserProfile") || 
