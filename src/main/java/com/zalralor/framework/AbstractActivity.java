@@ -124,9 +124,6 @@ public abstract class AbstractActivity extends Activity implements OnDataReadyLi
     
     protected void initConfigManager() {
     	confMan = ConfigManager.get();
-        if (confMan == null) {
-        	confMan = ConfigManager.get();        	
-        }
         
         menuHelper = MenuHelper.get();
     }
